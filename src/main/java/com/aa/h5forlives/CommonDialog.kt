@@ -138,10 +138,10 @@ class CommonDialog: Dialog ,View.OnClickListener {
         // Cancel reports confirm=false and submit reports true. This method never dismisses the
         // dialog, so the listener decides. With no listener, the buttons do nothing.
         when (v.id) {
-            com.wuyou.sijiutuku.R.id.dialog_cancel ->{
+            R.id.dialog_cancel ->{
                 listener?.onClick(this,false)
             }
-            com.wuyou.sijiutuku.R.id.dialog_submit ->{
+            R.id.dialog_submit ->{
                 listener?.onClick(this,true)
             }
         }
